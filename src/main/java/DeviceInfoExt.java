@@ -33,7 +33,7 @@ class DeviceInfoExt
                     // density is a scale over the 160 dpi baseline, so a density of 1.5 gives 240.
                     // The cast truncates, and the result is the density bucket rather than the
                     // measured panel dpi.
-                    return (int)(metrics.density * 160);
+                    return (int)(metrics.density * DisplayMetrics.DENSITY_DEFAULT);
                 }
             }
         }
