@@ -1,6 +1,5 @@
 package brariTix;
 
-import android.app.Activity;
 import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -28,10 +27,9 @@ class brariTix_2
     public void AndroidPhoneStateListenerInitialize()
     {
        Log.d(LOG_TAG, "AndroidPhoneStateListenerInitialize");
-       Activity m_Activity = LoaderActivity.m_Activity;
 
        // Requires LoaderActivity.m_Activity to be set before this is called.
-       TelephonyManager tm = (TelephonyManager) m_Activity.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+       TelephonyManager tm = (TelephonyManager) LoaderActivity.m_Activity.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
        if(tm != null)
        {
         mPhoneStateListenerHelper = new PhoneStateListenerHelper();
@@ -47,9 +45,8 @@ class brariTix_2
     public void AndroidPhoneStateListenerTerm()
     {
        Log.d(LOG_TAG, "AndroidPhoneStateListenerTerm");
-       Activity m_Activity = LoaderActivity.m_Activity;
 
-       TelephonyManager tm = (TelephonyManager) m_Activity.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+       TelephonyManager tm = (TelephonyManager) LoaderActivity.m_Activity.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
        if(tm != null)
        {
 
